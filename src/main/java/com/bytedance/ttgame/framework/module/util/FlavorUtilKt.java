@@ -1,0 +1,13 @@
+package com.bytedance.ttgame.framework.module.util;
+
+import com.bytedance.ttgame.core.BuildConfig;
+
+public final class FlavorUtilKt {
+    public static boolean isCnFlavor() {
+        return "cn".equals(BuildConfig.FLAVOR);
+    }
+
+    public static boolean isI18nFlavor() {
+        return "i18n".equals(BuildConfig.FLAVOR);
+    }
+}
