@@ -185,7 +185,10 @@ public class AppInfoBridge extends JsBridgeBase {
                 AppLogNewUtils.onEventV3(event, paramsJson);
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
+        } else {
+            AppLogNewUtils.onEventV3(event, new JSONObject());
         }
         return true;
     }
