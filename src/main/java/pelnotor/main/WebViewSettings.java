@@ -31,7 +31,7 @@ public class WebViewSettings {
                 WebSettings settings = getWebSettings();
                 // Only API level 19 gets a software layer; every other level keeps the default
                 // layer type.
-                if(Build.VERSION.SDK_INT==19){
+                if(Build.VERSION.SDK_INT==Build.VERSION_CODES.KITKAT){
                     webView.setLayerType(View.LAYER_TYPE_SOFTWARE,null);
                 }
                 // TEXT_AUTOSIZING exists only from KitKat, so older levels fall back to NORMAL.
