@@ -15,6 +15,7 @@ import com.ss.android.common.lib.AppLogNewUtils;
 
 import java.util.Locale;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +23,7 @@ public class AppInfoBridge extends JsBridgeBase {
 
     private static final String TAG = AppInfoBridge.class.getSimpleName();
 
-    protected AppInfoBridge(@org.jetbrains.annotations.NotNull JsBridgeRegistry bridgeRegistry) {
+    protected AppInfoBridge(@NotNull JsBridgeRegistry bridgeRegistry) {
         super(bridgeRegistry);
     }
 
@@ -31,7 +32,7 @@ public class AppInfoBridge extends JsBridgeBase {
     }
 
     @JsMethod(value = "getAppInfo", access = "public", callType = "SYNC")
-    @org.jetbrains.annotations.NotNull
+    @NotNull
     public JsResult getAppInfo(@JsContext final JsRequest iRequest) {
         if(!privilegeChecker.hasPrivilege(iRequest)){
            return JsResults.noPrivilege("noPrivilege");
